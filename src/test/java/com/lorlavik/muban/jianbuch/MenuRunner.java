@@ -23,8 +23,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MenuRunner {
 
+	static String ipPageUrl() throws Exception {
+		return new String(Files.readAllBytes(Paths.get("src/main/assets/theip.obj"))).trim();
+	}
+
 	static HttpServer startIpPage() throws Exception {
-		return IpPageServer.start(new String(Files.readAllBytes(Paths.get("src/main/assets/theip.obj"))));
+		return IpPageServer.start(ipPageUrl());
 	}
 
 	/** Waits for the mode check's thread to close the loading dialog. */
