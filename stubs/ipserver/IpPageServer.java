@@ -12,7 +12,7 @@ import java.net.URI;
 public class IpPageServer {
 	/** Serves the page at the host and port of url; stop the returned server when done. */
 	public static HttpServer start(String url) throws IOException {
-		URI uri = URI.create(url.trim());
+		URI uri = URI.create(url);
 		HttpServer server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
 		server.createContext("/", exchange -> {
 			String caller = exchange.getRemoteAddress().getAddress().getHostAddress();
