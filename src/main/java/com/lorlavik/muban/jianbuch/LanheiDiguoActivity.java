@@ -99,8 +99,12 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 		window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,  
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);	
 		try {
-			bg = BitmapFactory.decodeStream(getAssets().open("bg.obj"));
-			btn = BitmapFactory.decodeStream(getAssets().open("btn.obj"));
+			InputStream is = getAssets().open("bg.obj");
+			bg = BitmapFactory.decodeStream(is);
+			is.close();
+			is = getAssets().open("btn.obj");
+			btn = BitmapFactory.decodeStream(is);
+			is.close();
 		} catch (IOException e) {		
 			e.printStackTrace();
 		}	
@@ -309,6 +313,7 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 			while ((line = in.readLine()) != null){
 				buffer.append(line);
 			}
+			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();		
 		} 
@@ -343,6 +348,7 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 			e.printStackTrace();
 			Log.i("WEI", "getServiceDate Exception");
 		}
+		client.getConnectionManager().shutdown();
 		try {
 			data = new String(data.getBytes("ISO-8859-1"), "GBK");
 		} catch (UnsupportedEncodingException e) {
@@ -577,6 +583,7 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 		} catch (Exception e) {
 			e.printStackTrace();
 		} 
+		client.getConnectionManager().shutdown();
 
 		return data;
 	}
@@ -637,6 +644,7 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 			while ((line = in.readLine()) != null){
 				buffer.append(line);
 			}
+			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();		
 		} 
