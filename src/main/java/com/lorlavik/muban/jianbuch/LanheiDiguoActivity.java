@@ -273,7 +273,7 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 		String s1 = "e8";
 		String s2 = "ol";
 		String s3 = s1 + s2;
-		return new String(getSer_ip(mystr)).split(s3);
+		return getSer_ip(mystr).split(s3);
 	}
 	
 
@@ -330,8 +330,8 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 
 		String data = "";
 		HttpParams httpParameters = new BasicHttpParams();
-		HttpConnectionParams.setConnectionTimeout(httpParameters, (int)8000);
-		HttpConnectionParams.setSoTimeout(httpParameters, (int)8000);
+		HttpConnectionParams.setConnectionTimeout(httpParameters, 8000);
+		HttpConnectionParams.setSoTimeout(httpParameters, 8000);
 		HttpClient client = new DefaultHttpClient(httpParameters);
 		HttpResponse respones;
 		try {
@@ -567,8 +567,8 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 	public String getServiceDate(String urlStr) {
 		String data = "";
 		HttpParams httpParameters = new BasicHttpParams();
-		HttpConnectionParams.setConnectionTimeout(httpParameters, (int)8000);
-		HttpConnectionParams.setSoTimeout(httpParameters, (int)8000);
+		HttpConnectionParams.setConnectionTimeout(httpParameters, 8000);
+		HttpConnectionParams.setSoTimeout(httpParameters, 8000);
 		HttpClient client = new DefaultHttpClient(httpParameters);
 		HttpResponse respones;
 		try {
