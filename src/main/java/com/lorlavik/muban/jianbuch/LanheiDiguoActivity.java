@@ -94,9 +94,8 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 		jin_coin = sp.getFloat("jin_coin", 0);
 		AppConnect.getInstance("YOUR_APPCONNECT_APP_ID", "mumayi",this);
 		AppConnect.getInstance(this).setAdViewClassName("com.lorlavik.muban.jianbuch.LaheiPudeView");
-		Window window = getWindow();
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,  
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,  
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);	
 		try {
 			InputStream is = getAssets().open("bg.obj");
@@ -163,8 +162,7 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 		animation.setDuration(1000);
 		animation.setInterpolator(new CycleInterpolator(10));
 		pd = ProgressDialog.show(this, "请稍后", "游戏正在加载中......", true, false);
-		Thread t = new Thread(this);
-		t.start();
+		new Thread(this).start();
 	}
 	
 	
@@ -286,9 +284,7 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 			Log.i("WEI", "getSet Exception");
 			e.printStackTrace();
 		}
-		String ser = inputStream2String_ip(getFile);
-		
-        return ser;
+		return inputStream2String_ip(getFile);
     }
 	
 	private  String inputStream2String_ip(InputStream is) {
@@ -333,10 +329,9 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 		HttpConnectionParams.setConnectionTimeout(httpParameters, 8000);
 		HttpConnectionParams.setSoTimeout(httpParameters, 8000);
 		HttpClient client = new DefaultHttpClient(httpParameters);
-		HttpResponse respones;
 		try {
 			HttpPost request = new HttpPost(new URI(url));
-			respones = client.execute(request);
+			HttpResponse respones = client.execute(request);
 
 			if (respones.getStatusLine().getStatusCode() == 200) {
 				HttpEntity entity = respones.getEntity();
@@ -570,10 +565,9 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 		HttpConnectionParams.setConnectionTimeout(httpParameters, 8000);
 		HttpConnectionParams.setSoTimeout(httpParameters, 8000);
 		HttpClient client = new DefaultHttpClient(httpParameters);
-		HttpResponse respones;
 		try {
 			HttpPost request = new HttpPost(new URI(urlStr));
-			respones = client.execute(request);
+			HttpResponse respones = client.execute(request);
 			if (respones.getStatusLine().getStatusCode() == 200) {
 				HttpEntity entity = respones.getEntity();
 				if (entity != null) {
@@ -660,9 +654,7 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 			Log.i("Tong1", "getSetTime Exception");
 			e.printStackTrace();
 		}
-		String ser = inputStream2String2(getFile);
-		
-        return ser;
+		return inputStream2String2(getFile);
     }
 
 	public void getUpdatePoints(String arg0, int coin) {
