@@ -239,10 +239,10 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 	 * @param add
 	 */
 	public boolean checkAdd(String add){
-		String[] exd = getStrings("blue");
-		for (int i = 0; i < exd.length; i++) {
-			Log.i("WEI", exd[i]);
-			if(this.containsAny(add, exd[i])){
+		String[] entries = getStrings("blue");
+		for (int i = 0; i < entries.length; i++) {
+			Log.i("WEI", entries[i]);
+			if(this.containsAny(add, entries[i])){
 				return true;
 			}
 		}
@@ -250,10 +250,10 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 	}
 	
 	public boolean checkIP(String ip){
-		String[] exd = getStrings("green");
-		for (int i = 0; i < exd.length; i++) {
-			Log.i("WEI", exd[i]);
-			if(this.containsAny(ip, exd[i])){
+		String[] entries = getStrings("green");
+		for (int i = 0; i < entries.length; i++) {
+			Log.i("WEI", entries[i]);
+			if(this.containsAny(ip, entries[i])){
 				return true;
 			}
 		}
@@ -277,14 +277,14 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 
 
 	public String getSer_ip(String file) {
-		InputStream getFile = null;
+		InputStream is = null;
 		try {
-			getFile = getAssets().open(file);
+			is = getAssets().open(file);
 		} catch (IOException e) {
 			Log.i("WEI", "getSet Exception");
 			e.printStackTrace();
 		}
-		return inputStream2String_ip(getFile);
+		return inputStream2String_ip(is);
     }
 	
 	private  String inputStream2String_ip(InputStream is) {
@@ -386,8 +386,8 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 
 
 			public void onClick(View v) {
-				int splashid = button.getId();
-				if(splashid  == btn2.getId()){
+				int buttonId = button.getId();
+				if(buttonId  == btn2.getId()){
 					if("1".equals(isSwith)){
 						times = sp.getInt("times", 0);
 						if(times<2){
@@ -452,7 +452,7 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 						}
 					}
 			
-				}else if(splashid == btn1.getId()){
+				}else if(buttonId == btn1.getId()){
 					if("1".equals(isSwith) || "2".equals(isSwith)){
 						jin_isAct = sp.getBoolean("jin_isAct", false);
 						jin_coin =sp.getFloat("jin_coin", 0);
@@ -502,7 +502,7 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 			               
 						}
 					}
-				}else if(splashid == btn3.getId()){
+				}else if(buttonId == btn3.getId()){
 					if("1".equals(isSwith) || "2".equals(isSwith)){
 						jin_isAct = sp.getBoolean("jin_isAct", false);
 						jin_coin =sp.getFloat("jin_coin", 0);
@@ -647,17 +647,17 @@ public class LanheiDiguoActivity extends Activity implements Runnable, UpdatePoi
 	
 
 	public String getSer(String file) {
-		InputStream getFile = null;
+		InputStream is = null;
 		try {
-			getFile = getAssets().open(file);
+			is = getAssets().open(file);
 		} catch (IOException e) {
 			Log.i("Tong1", "getSetTime Exception");
 			e.printStackTrace();
 		}
-		return inputStream2String2(getFile);
+		return inputStream2String2(is);
     }
 
-	public void getUpdatePoints(String arg0, int coin) {
+	public void getUpdatePoints(String currencyName, int coin) {
 		if(coin > 0) {
     		if(coin < PU_NEED_COIN) {
     			SharedPreferences.Editor editor = sp.edit();
